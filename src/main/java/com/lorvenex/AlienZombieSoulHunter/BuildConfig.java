@@ -1,0 +1,5 @@
+package com.lorvenex.AlienZombieSoulHunter;
+
+public final class BuildConfig {
+  public final static boolean DEBUG = true;
+}
