@@ -1587,8 +1587,8 @@ public class TimerAction {
 				} else {
 					AlienZombieSoulHunter.alienAnimationFrame++;
 					AlienZombieSoulHunter.alienAnimationFrame = (AlienZombieSoulHunter.alienAnimationFrame % 4);
-					readyForNextAlienFrame = 0;	
 				}			
+				readyForNextAlienFrame = 0;	
 			} else {
 				readyForNextAlienFrame++;
 			}

@@ -1,6 +1,7 @@
 package com.lorvenex.AlienZombieSoulHunter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -43,6 +44,10 @@ public class MenusTest extends GameHarness {
 		tap(ngp.credits);
 		key(KeyEvent.KEYCODE_BACK);
 		assertEquals(GameState.MAIN_MENU, AlienZombieSoulHunter.gamestate);
+		assertFalse(activity.isFinishing());
+		// on the main menu Back leaves the game
+		key(KeyEvent.KEYCODE_BACK);
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test

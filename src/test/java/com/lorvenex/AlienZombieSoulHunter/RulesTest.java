@@ -136,6 +136,17 @@ public class RulesTest {
 	}
 
 	@Test
+	public void theWalkingAlienShowsEachOfItsFourFramesForElevenTicks() {
+		Controls controls = new Controls(800, 480);
+		controls.forward_back = 1;
+		AlienZombieSoulHunter.alienAnimationFrame = 0;
+		for (int tick = 1; tick <= 55; tick++) {
+			timer.ChangeAlienFrame(controls);
+			assertEquals("tick " + tick, tick / 11 % 4, AlienZombieSoulHunter.alienAnimationFrame);
+		}
+	}
+
+	@Test
 	public void scoreKeepsEachDecimalDigit() {
 		Score score = new Score();
 		int[][] cases = {{12345, 1, 2, 3, 4, 5}, {10203, 1, 0, 2, 0, 3}, {7, 0, 0, 0, 0, 7}};
