@@ -25,25 +25,21 @@ public class MenusTest extends GameHarness {
 	public void instructionsAndCreditsOpenFromTheMainMenuAndLeaveByButtonOrBack() {
 		NGPclass ngp = activity.ngp;
 		frames(2);
-		tap(ngp.instructions);
-		assertEquals(GameState.INSTRUCTIONS, AlienZombieSoulHunter.gamestate);
-		glThread.frame();
-		assertEquals(Arrays.asList(85, 202), glThread.driver.drawnTextures);
-		tap(ngp.backtomainfrominstruct);
-		assertEquals(GameState.MAIN_MENU, AlienZombieSoulHunter.gamestate);
-		tap(ngp.instructions);
-		key(KeyEvent.KEYCODE_BACK);
-		assertEquals(GameState.MAIN_MENU, AlienZombieSoulHunter.gamestate);
-
-		tap(ngp.credits);
-		assertEquals(GameState.CREDITS, AlienZombieSoulHunter.gamestate);
-		glThread.frame();
-		assertEquals(Arrays.asList(85, 206), glThread.driver.drawnTextures);
-		tap(ngp.backtomainfromcredits);
-		assertEquals(GameState.MAIN_MENU, AlienZombieSoulHunter.gamestate);
-		tap(ngp.credits);
-		key(KeyEvent.KEYCODE_BACK);
-		assertEquals(GameState.MAIN_MENU, AlienZombieSoulHunter.gamestate);
+		// each screen's button, state, background and way back
+		Object[][] screens = {
+			{ngp.instructions, GameState.INSTRUCTIONS, 202, ngp.backtomainfrominstruct},
+			{ngp.credits, GameState.CREDITS, 206, ngp.backtomainfromcredits}};
+		for (Object[] screen : screens) {
+			tap((NGPtools.Button) screen[0]);
+			assertEquals(screen[1], AlienZombieSoulHunter.gamestate);
+			glThread.frame();
+			assertEquals(Arrays.asList(85, screen[2]), glThread.driver.drawnTextures);
+			tap((NGPtools.Button) screen[3]);
+			assertEquals(GameState.MAIN_MENU, AlienZombieSoulHunter.gamestate);
+			tap((NGPtools.Button) screen[0]);
+			key(KeyEvent.KEYCODE_BACK);
+			assertEquals(GameState.MAIN_MENU, AlienZombieSoulHunter.gamestate);
+		}
 		assertFalse(activity.isFinishing());
 		// on the main menu Back leaves the game
 		key(KeyEvent.KEYCODE_BACK);
