@@ -10,8 +10,6 @@ import android.opengl.GLU;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
-import android.view.Window;
-import android.view.WindowManager;
 
 /**
  * The game's only activity and its renderer. The whole game state lives here as static members
@@ -143,9 +141,6 @@ public class AlienZombieSoulHunter extends Activity implements GLSurfaceView.Ren
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		requestWindowFeature(Window.FEATURE_NO_TITLE);
-		getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
-				WindowManager.LayoutParams.FLAG_FULLSCREEN);
 
 		collectFuelSound = MediaPlayer.create(this, R.raw.collecttreasure);
 		recycledSound = MediaPlayer.create(this, R.raw.recycled);
@@ -156,6 +151,7 @@ public class AlienZombieSoulHunter extends Activity implements GLSurfaceView.Ren
 		heybeatchSound = MediaPlayer.create(this, R.raw.heybeatch);
 		eatSound = MediaPlayer.create(this, R.raw.eat);
 
+		// full screen, without a title, by the theme AppTheme
 		glView = new GLSurfaceView(this);
 		glView.setRenderer(this);
 		setContentView(glView);
