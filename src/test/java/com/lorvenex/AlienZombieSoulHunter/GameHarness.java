@@ -50,8 +50,12 @@ public abstract class GameHarness {
 
 	/** A touch at a point of the game's controls, in Controls' units (x from -ratio to ratio). */
 	void touchControls(int action, float x, float y) {
-		double ratio = activity.controls.screenratio;
-		touch(action, (float) ((x + ratio - 2 * ratio * ratio / 800) * 800 / (2 * ratio)), (1 - y) * 240);
+		touch(action, controlsPixelX(activity.controls.screenratio, x), (1 - y) * 240);
+	}
+
+	/** The pixel of an 800 wide screen that Controls.gettouchscreenX turns into x. */
+	static float controlsPixelX(double ratio, float x) {
+		return (float) ((x + ratio - 2 * ratio * ratio / 800) * 800 / (2 * ratio));
 	}
 
 	void touch(int action, float x, float y) {

@@ -198,8 +198,7 @@ public class RulesTest {
 		for (float[] offset : offsets) {
 			float x = pad.centerX + offset[0];
 			float y = pad.centerY + offset[1];
-			controls.touchscreen(touch(MotionEvent.ACTION_DOWN,
-					(float) ((x + ratio - 2 * ratio * ratio / 800) * 800 / (2 * ratio)), (1 - y) * 240));
+			controls.touchscreen(touch(MotionEvent.ACTION_DOWN, GameHarness.controlsPixelX(ratio, x), (1 - y) * 240));
 			double length = Math.hypot(offset[0], offset[1]);
 			assertEquals(pad.centerX + pad.radius * offset[0] / length, pad.moving_posX, 0.001);
 			assertEquals(pad.centerY + pad.radius * offset[1] / length, pad.moving_posY, 0.001);
