@@ -917,8 +917,9 @@ public class TimerAction {
 						
 						AlienZombieSoulHunter.showEmptyFuelTimer = 0; // found the fuel cube's
 						
-                        // Fuel is capped at fuelCubeMax, 50, here. Collection also resets the
-                        // empty-fuel timer to 0, which re-arms the empty-fuel notice.
+                        // The cube adds fuelCubeValue, capped at fuelCubeMax, 50. Collection also
+                        // resets the empty-fuel timer to 0, which re-arms the empty-fuel notice.
+                        vehicleHealth += fuelCubeValue;
                         if (vehicleHealth > fuelCubeMax) {
                         	vehicleHealth = fuelCubeMax; // no extra fuel available                         
                         } 

@@ -109,10 +109,13 @@ public class PlayTest extends GameHarness {
 	@Test
 	public void fuelAndTheFivePartsDeliveredLaunchTheRocketAndEndTheLevel() {
 		newGame(activity.ngp.chooseWeapon2, activity.ngp.chooseLevel2);
+		// each cube refuels the rover by 30, up to 50
+		AlienZombieSoulHunter.timeraction.vehicleHealth = 0;
 		for (int f = 0; f < 4; f++) {
 			AlienZombieSoulHunter.x = Level.fuelCubeX[1][f];
 			AlienZombieSoulHunter.z = Level.fuelCubeZ[1][f];
 			glThread.frame();
+			assertEquals(Math.min(30 * (f + 1), 50), AlienZombieSoulHunter.timeraction.vehicleHealth, 0);
 		}
 		// the last cube lies on the floating floor: up the ramp, facing +z, to walk onto it
 		AlienZombieSoulHunter.x = 1300;
