@@ -652,10 +652,12 @@ public class TimerAction {
 	 */
 	void ClimbRamps(float x, float z, boolean alien,  int whichZombie) {
 		
-		// Both flags are cleared before the scan. An alien call uses index 0, so it also clears
-		// zombie 0's ramp flag.
+		// The alien's flag, and for a zombie its own, are cleared before the scan. An alien call
+		// passes index 0 but leaves zombie 0's flag alone.
 		standingOnRamp = false;		
-		AlienZombieSoulHunter.zombieStandingOnRamp[whichZombie] = false;
+		if (!alien) {
+			AlienZombieSoulHunter.zombieStandingOnRamp[whichZombie] = false;
+		}
 		
 		// check each ramp
 		for (int r=0;r <  Level.rampsVertex[AlienZombieSoulHunter.level].length/12;r++) {
@@ -820,7 +822,9 @@ public class TimerAction {
 	void WalkOnFloors(float x, float  z, boolean alien, int whichZombie) {		
 		
 		standingOnFloor = false;
-		AlienZombieSoulHunter.zombieStandingOnFloor[whichZombie] = false;
+		if (!alien) {
+			AlienZombieSoulHunter.zombieStandingOnFloor[whichZombie] = false;
+		}
 	
 		// check the various flat floors
 		for (int r = 0; r < Level.floorVertex[AlienZombieSoulHunter.level].length/12;r++) {

@@ -80,6 +80,11 @@ public class RulesTest {
 		timer.ClimbRamps(1100, 500, false, 1);
 		assertEquals(50, AlienZombieSoulHunter.zombieY[1], 0.01);
 		assertTrue(AlienZombieSoulHunter.zombieStandingOnRamp[1]);
+		// the alien's check, which passes index 0, leaves zombie 0 on its ramp
+		AlienZombieSoulHunter.zombieY[0] = 75;
+		timer.ClimbRamps(1100, 500, false, 0);
+		timer.ClimbRamps(0, 0, true, 0);
+		assertTrue(AlienZombieSoulHunter.zombieStandingOnRamp[0]);
 	}
 
 	@Test
@@ -101,6 +106,11 @@ public class RulesTest {
 		timer.WalkOnFloors(1200, 1300, false, 1);
 		assertTrue(AlienZombieSoulHunter.zombieStandingOnFloor[1]);
 		assertEquals(100, AlienZombieSoulHunter.y, 0);
+		// the alien's check, which passes index 0, leaves zombie 0 on its floor
+		AlienZombieSoulHunter.zombieY[0] = 100;
+		timer.WalkOnFloors(1200, 1300, false, 0);
+		timer.WalkOnFloors(1000, 1300, true, 0);
+		assertTrue(AlienZombieSoulHunter.zombieStandingOnFloor[0]);
 	}
 
 	@Test
