@@ -234,6 +234,7 @@ public class Controls {
 
 							// Right half outside the pad goes to the fire button.
 							shoot.touchwithinbutton(e.getX(pointerindex), e.getY(pointerindex));
+							temp_trigger_has_been_pulled = shoot.touched;
 
 						}
 
@@ -292,6 +293,7 @@ public class Controls {
 						else {
 
 							shoot.touchwithinbutton(e.getX(pointerindex), e.getY(pointerindex));
+							temp_trigger_has_been_pulled = shoot.touched;
 
 						}
 
@@ -301,8 +303,8 @@ public class Controls {
 			} catch (Exception ex) {}
 
 			try{
-				// temp_trigger_has_been_pulled is never set, so shoot.touched is cleared after
-				// each event.
+				// shoot.touched stays set while this event's touches hold the button, and is
+				// cleared when none does.
 				shoot.touched = temp_trigger_has_been_pulled;
 				forward_back = temp_forward_back;
 				rotate = temp_rotate;
