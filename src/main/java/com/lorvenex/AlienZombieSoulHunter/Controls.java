@@ -117,8 +117,8 @@ public class Controls {
 	float  gettouchscreenY(float touchscreenY){
 		
 		// Pixel y to -1 (bottom) .. 1 (top); y grows downward in screen pixels, hence the flip.
-		return (float) (1 - ((touchscreenY * 2) /
-				screenheight));
+		return 1 - ((touchscreenY * 2) /
+				screenheight);
 	
 	}
 	
@@ -132,12 +132,11 @@ public class Controls {
 
 	void touchscreen (MotionEvent e){
 		try{
-			// Raw action 0 is ACTION_DOWN, 5 ACTION_POINTER_DOWN, 261 the pointer-down code
-			// carrying pointer index 1.
-			if(e.getAction() == (int) (5) || e.getAction() == (int) (0)){
+			// ACTION_POINTER_2_DOWN is the pointer-down code carrying pointer index 1.
+			if(e.getAction() == MotionEvent.ACTION_POINTER_DOWN || e.getAction() == MotionEvent.ACTION_DOWN){
 				actionpointer1 = true;
 			}
-			if(e.getAction() == (261)) {
+			if(e.getAction() == MotionEvent.ACTION_POINTER_2_DOWN) {
 				actionpointer2 = true;
 
 			}
@@ -182,7 +181,7 @@ public class Controls {
 						// Index 0 is tried first; the pointer id is tried only if that throws.
 						gettouchscreenX(e.getX(pointerindex=0));
 						works = true;
-					} catch (Exception basse){
+					} catch (Exception badIndex){
 						works =false;
 					}
 
@@ -191,7 +190,7 @@ public class Controls {
 
 							gettouchscreenX(e.getX(pointerindex = e.getPointerId(0)));
 							works = true;
-						} catch (Exception basse3){
+						} catch (Exception badIndex){
 							works =false;
 						}
 					}
@@ -247,7 +246,7 @@ public class Controls {
 
 						gettouchscreenX(e.getX(pointerindex=1));
 						works = true;
-					} catch (Exception basse2){
+					} catch (Exception badIndex){
 						works =false;
 					}
 
@@ -256,7 +255,7 @@ public class Controls {
 
 							gettouchscreenX(e.getX(pointerindex = e.getPointerId(1)));
 							works = true;
-						} catch (Exception basse4){
+						} catch (Exception badIndex){
 							works =false;
 						}
 					}
