@@ -115,11 +115,8 @@ public class NGPtools {
 		// since (x=0 is left of touchscreen and -1.0f is the left of the
 		// drawable surface)
 		// conversion from touchscreen y,x to the clip space(ndc:x,y)
-		float temp = (float) 2.0f * x / screenwidth;
-		// Extra offset of one pixel's width in clip units; for screenwidth 800 that is 0.0025.
-		float temp2 = 2.0f / screenwidth;
-		float temp3 = -(temp + temp2 - 1.0f);
-		return (temp3);
+		// The middle term is one pixel's width in clip units; for screenwidth 800 that is 0.0025.
+		return -(2.0f * x / screenwidth + 2.0f / screenwidth - 1.0f);
 
 	}
 
