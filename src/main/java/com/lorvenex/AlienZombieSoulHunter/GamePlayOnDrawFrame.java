@@ -128,9 +128,6 @@ public class GamePlayOnDrawFrame {
     	//Push Matrix
     	gl.glPushMatrix();
     	
-    	// This is only a local alias; the controls object itself is not copied.
-    	Controls controls_FUNC_start = controls;
-    	
        	// A small positive z pulls the controls slightly toward the viewer so they are not hidden
        	// by overlay sprites at z = 0.
        	gl.glTranslatef(0.0f, 0.0f, 0.01f); //prevents depth issues
@@ -151,15 +148,15 @@ public class GamePlayOnDrawFrame {
         	gl.glPushMatrix();
         	// The X centre is negated, so joypad coordinates are mirrored on X relative to GL's
         	// axis. The same negation is used for the puck and the fire button.
-        	gl.glTranslatef(-controls_FUNC_start.joypad1.centerX, controls_FUNC_start.joypad1.centerY, 0);
-        	gl.glScalef(controls_FUNC_start.joypad1.radius, controls_FUNC_start.joypad1.radius, 0);
+        	gl.glTranslatef(-controls.joypad1.centerX, controls.joypad1.centerY, 0);
+        	gl.glScalef(controls.joypad1.radius, controls.joypad1.radius, 0);
        		gl.glDrawElements (GL10.GL_TRIANGLES, 6, GL10.GL_UNSIGNED_SHORT, buf.stdindex);
         	gl.glPopMatrix();
 
         	//Moveable touch puck
         	gl.glBindTexture (GL10.GL_TEXTURE_2D, 8);
         	gl.glPushMatrix();
-        	gl.glTranslatef(-controls_FUNC_start.joypad1.moving_posX, controls_FUNC_start.joypad1.moving_posY, 0);
+        	gl.glTranslatef(-controls.joypad1.moving_posX, controls.joypad1.moving_posY, 0);
         	// The puck has a fixed size of 0.2, unlike the base ring, which scales with the joypad
         	// radius.
         	gl.glScalef(0.2f, 0.2f, 0);
@@ -173,14 +170,14 @@ public class GamePlayOnDrawFrame {
         	gl.glBindTexture (GL10.GL_TEXTURE_2D, 13);
        
         	gl.glPushMatrix();
-        	gl.glTranslatef(-controls_FUNC_start.shoot.centerX, controls_FUNC_start.shoot.centerY, 0);
+        	gl.glTranslatef(-controls.shoot.centerX, controls.shoot.centerY, 0);
 
         	// The button is drawn at radius_pressed while triggerPulled is set, giving visual
         	// feedback of the press.
         	if(triggerPulled){
-        		gl.glScalef(controls_FUNC_start.shoot.radius_pressed, controls_FUNC_start.shoot.radius_pressed,0);
+        		gl.glScalef(controls.shoot.radius_pressed, controls.shoot.radius_pressed,0);
         	} else {
-        		gl.glScalef(controls_FUNC_start.shoot.radius_unpressed, controls_FUNC_start.shoot.radius_unpressed,0);
+        		gl.glScalef(controls.shoot.radius_unpressed, controls.shoot.radius_unpressed,0);
         	}
         	
        		gl.glDrawElements (GL10.GL_TRIANGLES, 6, GL10.GL_UNSIGNED_SHORT, buf.stdindex);
@@ -246,7 +243,7 @@ public class GamePlayOnDrawFrame {
 					 // rounds gives 12/5 + 1 = 3 icons, spaced 0.1 apart leftward from x = 1.5.
 					 if ( (amountAmmunition>0) && alienActive && ( (whichWeapon == 2) || (whichWeapon == 3) ) ) { //update ammo counter
 						 // Integer division truncates, so 1 to 4 rounds still show a single icon.
-						 int numberImages = (int) ((int) amountAmmunition) / 5 + 1;
+						 int numberImages = amountAmmunition / 5 + 1;
 						 for (int i=0; i<numberImages; i++) {
 						      	gl.glPushMatrix();
 						      	gl.glVertexPointer (3, GL10.GL_FLOAT, 0, buf.simpleVertexBuffer); //should show ammunition
@@ -382,7 +379,7 @@ public class GamePlayOnDrawFrame {
 			    gl.glColor4f(1.0f, 1.0f, 1.0f,1.0f);
 			    // A sphere draw always uses 15000 indices from buf.sphereindex, so that buffer has
 			    // to hold at least that many entries.
-			    gl.glDrawElements (GL10.GL_TRIANGLES, 15000 * 1, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
+			    gl.glDrawElements (GL10.GL_TRIANGLES, 15000, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
 		    	
 		    	gl.glPopMatrix();
         	} else if ( (Level.RocketParts[level][col]==1) && ((Level.RocketPartsDelivered[level][col])|| (!Level.RocketPartsCollected[level][col])) ){
@@ -406,7 +403,7 @@ public class GamePlayOnDrawFrame {
 				    gl.glBindTexture (GL10.GL_TEXTURE_2D, 0);	
 				    gl.glTexCoordPointer (2, GL10.GL_FLOAT, 0, buf.spheretext);
 				    gl.glColor4f(1.0f, 1.0f, 1.0f,1.0f);
-				    gl.glDrawElements (GL10.GL_TRIANGLES, 15000 * 1, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
+				    gl.glDrawElements (GL10.GL_TRIANGLES, 15000, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
 		    	
 		    	gl.glPopMatrix();
 		    }
@@ -437,7 +434,7 @@ public class GamePlayOnDrawFrame {
 	        // within that array's bounds.
 	        gl.glTexCoordPointer (2, GL10.GL_FLOAT, 0, buf.texCoordsNumberFrame[scoreObject.ShowScore(pos)]);
 	    	gl.glBindTexture (GL10.GL_TEXTURE_2D, 19);
-	    	gl.glTranslatef(xscore, 1.3f, (float)1.5f);
+	    	gl.glTranslatef(xscore, 1.3f, 1.5f);
 
 	        gl.glScalef(0.006f, 0.006f, 0.006f); //make individual numbers smaller
 	        gl.glRotatef(90, 1,0,0);
@@ -548,7 +545,7 @@ public class GamePlayOnDrawFrame {
 	        gl.glPushMatrix();
 			// The rover uses temproverx and temproverz, which ondrawframe never sets. This method
 			// is also not called from the frame.
-			gl.glTranslatef(temproverx, 0 + 19f,temproverz);
+			gl.glTranslatef(temproverx, 19f,temproverz);
 			radrotate(gl, -tempangle, 0,1,0);
 			gl.glRotatef(vehicleTilt, 0,0,1);
 			///////////////////////////
@@ -563,7 +560,7 @@ public class GamePlayOnDrawFrame {
 				gl.glBindTexture (GL10.GL_TEXTURE_2D, 0);	
 				gl.glTexCoordPointer (2, GL10.GL_FLOAT, 0, buf.spheretext);
 				gl.glColor4f(0.0f, 0.0f, 0.5f,1.0f); //blue color
-				gl.glDrawElements (GL10.GL_TRIANGLES, 15000 * 1, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);	   
+				gl.glDrawElements (GL10.GL_TRIANGLES, 15000, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);	   
 			gl.glPopMatrix();
 
 			
@@ -586,7 +583,7 @@ public class GamePlayOnDrawFrame {
 	     	 gl.glNormalPointer(GL10.GL_FLOAT, 0, buf.spherevert);	
 			 gl.glBindTexture (GL10.GL_TEXTURE_2D, 0);	
 			 gl.glTexCoordPointer (2, GL10.GL_FLOAT, 0, buf.spheretext);
-			 gl.glDrawElements (GL10.GL_TRIANGLES, 15000 * 1, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		 	
+			 gl.glDrawElements (GL10.GL_TRIANGLES, 15000, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		 	
 		     gl.glPopMatrix();
 		     gl.glPopMatrix(); //Gyro piece
 						
@@ -604,7 +601,7 @@ public class GamePlayOnDrawFrame {
 		    gl.glBindTexture (GL10.GL_TEXTURE_2D, 0);	
 		    gl.glTexCoordPointer (2, GL10.GL_FLOAT, 0, buf.spheretext);
 		    gl.glColor4f(0.0f, 0.0f, 1.0f,1.0f);
-		    gl.glDrawElements (GL10.GL_TRIANGLES, 15000 * 1, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
+		    gl.glDrawElements (GL10.GL_TRIANGLES, 15000, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
 		    gl.glPopMatrix();		     		
 		    
 	     	gl.glPushMatrix();
@@ -616,7 +613,7 @@ public class GamePlayOnDrawFrame {
 		    gl.glBindTexture (GL10.GL_TEXTURE_2D, 0);	
 		    gl.glTexCoordPointer (2, GL10.GL_FLOAT, 0, buf.spheretext);
 		    gl.glColor4f(0.0f, 0.0f, 1.0f,1.0f);
-		    gl.glDrawElements (GL10.GL_TRIANGLES, 15000 * 1, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
+		    gl.glDrawElements (GL10.GL_TRIANGLES, 15000, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
 		    gl.glPopMatrix();
 
 		    
@@ -675,7 +672,7 @@ public class GamePlayOnDrawFrame {
 			 gl.glBindTexture (GL10.GL_TEXTURE_2D, 0);	
 			 gl.glTexCoordPointer (2, GL10.GL_FLOAT, 0, buf.spheretext);
 			 gl.glColor4f(0.1f, 1.0f, 0.0f,1.0f);
-			 gl.glDrawElements (GL10.GL_TRIANGLES, 15000 * 1, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		 	
+			 gl.glDrawElements (GL10.GL_TRIANGLES, 15000, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		 	
 		     gl.glPopMatrix();
 	    
 		   gl.glPushMatrix();
@@ -687,7 +684,7 @@ public class GamePlayOnDrawFrame {
 		   gl.glBindTexture (GL10.GL_TEXTURE_2D, 0);	
 		   gl.glTexCoordPointer (2, GL10.GL_FLOAT, 0, buf.spheretext);
 		   gl.glColor4f(0.1f, 1.0f, 0.0f,1.0f);
-		   gl.glDrawElements (GL10.GL_TRIANGLES, 15000 * 1, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
+		   gl.glDrawElements (GL10.GL_TRIANGLES, 15000, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
 		   gl.glPopMatrix();	    	
     
 	         		    		    
@@ -978,7 +975,7 @@ public class GamePlayOnDrawFrame {
 	    gl.glBindTexture (GL10.GL_TEXTURE_2D, 0);	
 	    gl.glTexCoordPointer (2, GL10.GL_FLOAT, 0, buf.spheretext);
 	    gl.glColor4f(0.1f, 1.0f, 0.0f,1.0f); //headgreen
-	    gl.glDrawElements (GL10.GL_TRIANGLES, 15000 * 1, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
+	    gl.glDrawElements (GL10.GL_TRIANGLES, 15000, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
 	    gl.glPopMatrix();
 	    
 	    
@@ -1004,7 +1001,7 @@ public class GamePlayOnDrawFrame {
 		    	    gl.glBindTexture (GL10.GL_TEXTURE_2D, 0);	
 		    	    gl.glTexCoordPointer (2, GL10.GL_FLOAT, 0, buf.spheretext);
 		    	    gl.glColor4f(1.0f, 0.1f,0.0f,1.0f);
-		    	    gl.glDrawElements (GL10.GL_TRIANGLES, 15000 * 1, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
+		    	    gl.glDrawElements (GL10.GL_TRIANGLES, 15000, GL10.GL_UNSIGNED_SHORT, buf.sphereindex);		
 				            gl.glPopMatrix();
 		    		 }
 		    	}
