@@ -5,7 +5,7 @@ import java.util.Random;
 public class TimerAction {
 	static int motionlessCount = 0; // count for animation when standing still
 	static float alienBloodSize = 1; // size of alien blood (when hit)
-	 float AlienZombieSoulHunterYVelocity = 0.0f; //upwards velocity
+	 float alienYVelocity = 0.0f; //upwards velocity
 	 float piover180 = 0.0174532925f; // to convert degrees to radians
 	 int readyForNextFrame = 0; // wait couple of frames before animating character
 	 int readyForNextAlienFrame = 0;
@@ -286,8 +286,8 @@ public class TimerAction {
 				 // Velocity drops by 1 each airborne frame. Starting at y=100, y goes 99, 97, 94,
 				 // 90 and so on until it is clamped at 19, which is used throughout as ground
 				 // level for the feet.
-				 AlienZombieSoulHunterYVelocity -= 1;
-				AlienZombieSoulHunter.y += AlienZombieSoulHunterYVelocity;
+				 alienYVelocity -= 1;
+				AlienZombieSoulHunter.y += alienYVelocity;
 				if (AlienZombieSoulHunter.y < 19) {
 					 AlienZombieSoulHunter.y = 19;
 				}
@@ -295,7 +295,7 @@ public class TimerAction {
 				AlienZombieSoulHunter.heightAboveSceneWithCharacter = (int)-(AlienZombieSoulHunter.y + 71);
 				
 			} else {
-				 AlienZombieSoulHunterYVelocity = 0;	
+				 alienYVelocity = 0;	
 			}	
 			
 			// Apply gravity to all the zombies, not on floors, not on ramps, not on scenery
@@ -365,7 +365,7 @@ public class TimerAction {
 		AlienZombieSoulHunter.vehicleHealthScoreObject.SetScoreToValue((int)vehicleHealth); //update score screen
 		AlienZombieSoulHunter.alienHealthScoreObject.SetScoreToValue((int)AlienZombieSoulHunter.alienHealth); //update score screen
 		AlienZombieSoulHunter.scoreObject.SetScoreToValue(AlienZombieSoulHunter.score); //update score screen
-		AlienZombieSoulHunter.globalWarmingObject.SetScoreToValue((int)AlienZombieSoulHunter.globalWarming); //update score screen
+		AlienZombieSoulHunter.globalWarmingObject.SetScoreToValue(AlienZombieSoulHunter.globalWarming); //update score screen
 		
 		// restart all the zombies
 		for (int hh=0;hh < Level.zombieXStartingPosition[AlienZombieSoulHunter.level].length;hh++) {
@@ -502,7 +502,7 @@ public class TimerAction {
 		AlienZombieSoulHunter.vehicleHealthScoreObject.SetScoreToValue((int)vehicleHealth);
 		AlienZombieSoulHunter.alienHealthScoreObject.SetScoreToValue((int)AlienZombieSoulHunter.alienHealth);
 		AlienZombieSoulHunter.scoreObject.SetScoreToValue(AlienZombieSoulHunter.score);
-		AlienZombieSoulHunter.globalWarmingObject.SetScoreToValue((int)AlienZombieSoulHunter.globalWarming);
+		AlienZombieSoulHunter.globalWarmingObject.SetScoreToValue(AlienZombieSoulHunter.globalWarming);
 	}
 	
 	/**
@@ -540,7 +540,7 @@ public class TimerAction {
 		} else if (AlienZombieSoulHunter.angleInRadians < 0.0f) {
 			 AlienZombieSoulHunter.angleInRadians = (float)(2*Math.PI);
 		}
-		AlienZombieSoulHunter.angleInDegrees = AlienZombieSoulHunter.angleInRadians / ((float)piover180);	
+		AlienZombieSoulHunter.angleInDegrees = AlienZombieSoulHunter.angleInRadians / piover180;	
 	}
 	
 	/**
@@ -789,10 +789,6 @@ public class TimerAction {
 	void EjectAlienFromRover() {
 		// launching out
 				if (AlienZombieSoulHunter.ejectAlien) {
-					float reverseAngle = AlienZombieSoulHunter.angleInDegrees - 180;
-					if (reverseAngle < 0) {
-						float angleCorrected = reverseAngle + 360;
-					}
 					AlienZombieSoulHunter.x += Math.sin(AlienZombieSoulHunter.angleInRadians) * 3.0;
 					AlienZombieSoulHunter.z -= Math.cos(AlienZombieSoulHunter.angleInRadians) * 3.0;
 					if (AlienZombieSoulHunter.ejectDistance < 25) {
